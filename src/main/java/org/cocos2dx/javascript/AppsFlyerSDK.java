@@ -105,8 +105,8 @@ public class AppsFlyerSDK {
         AppsFlyerLib.getInstance().setCustomerUserId(str);
     }
 
-    public static void getCustomerUserId(String str) {
-        AppsFlyerProperties.getInstance().getString("AppUserId");
+    public static String getCustomerUserId(String str) {
+        return AppsFlyerProperties.getInstance().getString("AppUserId");
     }
 
 

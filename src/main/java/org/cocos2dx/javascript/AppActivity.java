@@ -1,0 +1,19 @@
+package org.cocos2dx.javascript;
+
+import android.os.Bundle;
+
+import org.cocos2dx.lib.Cocos2dxActivity;
+
+public class AppActivity extends Cocos2dxActivity {
+    public static AppActivity instance = null;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        instance = this;
+
+        AdSDK.getInstance(this).init();
+        AppsFlyerSDK.getInstance().init();
+        FbSDK.getInstance(this).init();
+    }
+}
