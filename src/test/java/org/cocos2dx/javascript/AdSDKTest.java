@@ -12,6 +12,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,10 +79,10 @@ public class AdSDKTest {
 
         AdSDK.createBanner();
         idle();
-        View banner = AdSDK.getInstance(activity).mAdView;
+        AdView banner = AdSDK.getInstance(activity).mAdView;
         assertSame(banner, content.getChildAt(0));
-        assertEquals(320, AdSDK.getInstance(activity).mAdView.getAdSize().width);
-        assertEquals(50, AdSDK.getInstance(activity).mAdView.getAdSize().height);
+        assertEquals(320, banner.getAdSize().width);
+        assertEquals(50, banner.getAdSize().height);
         assertEquals(0xFF000000, ((ColorDrawable) banner.getBackground()).getColor()); // loaded
 
         AdSDK.hideBanner();

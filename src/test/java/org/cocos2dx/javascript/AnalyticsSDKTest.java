@@ -1,6 +1,7 @@
 package org.cocos2dx.javascript;
 
 import static java.util.Arrays.asList;
+import static org.cocos2dx.javascript.AppActivityTest.logged;
 import static org.cocos2dx.javascript.AppActivityTest.start;
 import static org.junit.Assert.assertEquals;
 
@@ -14,9 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
-import java.util.List;
-
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsSDKTest {
 
@@ -24,15 +22,6 @@ public class AnalyticsSDKTest {
     public void startApp() throws Exception {
         start();
         ShadowLog.clear();
-    }
-
-    private static List<String> recorded() {
-        List<String> lines = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(FirebaseAnalytics.TAG)) {
-            lines.add(item.msg);
-        }
-        ShadowLog.clear();
-        return lines;
     }
 
     @Test
@@ -58,7 +47,7 @@ public class AnalyticsSDKTest {
                 "event key_long level=4",
                 "event key_double score=2.5",
                 "event two k1=\"v1\" k2=\"v2\"",
-                "event three k1=\"v1\" k2=\"v2\" k3=\"v3\""), recorded());
+                "event three k1=\"v1\" k2=\"v2\" k3=\"v3\""), logged(FirebaseAnalytics.TAG));
     }
 
     @Test
@@ -79,6 +68,6 @@ public class AnalyticsSDKTest {
                 "sessionTimeoutDuration=60000",
                 "analyticsCollectionEnabled=false",
                 "analyticsCollectionEnabled=true",
-                "event seen value=2"), recorded());
+                "event seen value=2"), logged(FirebaseAnalytics.TAG));
     }
 }

@@ -37,14 +37,19 @@ public class AppActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The game's callbacks, in order, since the last call. */
-    static List<String> gameCallbacks() {
-        List<String> calls = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(Cocos2dxJavascriptJavaBridge.TAG)) {
-            calls.add(item.msg);
+    /** What was logged under the tag, in order, since the log was last cleared; then clears it. */
+    static List<String> logged(String tag) {
+        List<String> lines = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            lines.add(item.msg);
         }
         ShadowLog.clear();
-        return calls;
+        return lines;
+    }
+
+    /** The game's callbacks, in order, since the log was last cleared. */
+    static List<String> gameCallbacks() {
+        return logged(Cocos2dxJavascriptJavaBridge.TAG);
     }
 
     @Test
