@@ -11,16 +11,16 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.h;
-import com.google.android.gms.ads.i;
-import com.google.android.gms.ads.reward.b;
-import com.google.android.gms.ads.reward.c;
-import com.google.android.gms.ads.reward.d;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
-public class AdSDK implements d {
+public class AdSDK implements RewardedVideoAdListener {
     private Context context = null;
     public AdView mAdView;
     private String appID = "";
@@ -41,8 +41,8 @@ public class AdSDK implements d {
         return instance;
     }
 
-    private h mInterstitialAd;
-    private c mRewardedVideoAd;
+    private InterstitialAd mInterstitialAd;
+    private RewardedVideoAd mRewardedVideoAd;
 
 
     public AdSDK(Context context) {
@@ -52,7 +52,7 @@ public class AdSDK implements d {
     public void init() {
         Log.e("cocos", "--AdSDK--INIT--");
 
-        i.a(context, appID);
+        MobileAds.initialize(context, appID);
         createVedio();
         createInterstitialAd();
     }
@@ -63,18 +63,18 @@ public class AdSDK implements d {
         AppActivity.instance.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                instance.mInterstitialAd = new h(AppActivity.instance.getApplicationContext());
-                instance.mInterstitialAd.a(instance.InterstitialAdUnit);
+                instance.mInterstitialAd = new InterstitialAd(AppActivity.instance.getApplicationContext());
+                instance.mInterstitialAd.setAdUnitId(instance.InterstitialAdUnit);
 
-                d_2 adRequest = new d_2.a_2()
-                        .b("")
-                        .a();
-                instance.mInterstitialAd.a(adRequest);
-                instance.mInterstitialAd.a(new b_2() {
-                    public void a() {
+                AdRequest adRequest = new AdRequest.Builder()
+                        .addTestDevice("")
+                        .build();
+                instance.mInterstitialAd.loadAd(adRequest);
+                instance.mInterstitialAd.setAdListener(new AdListener() {
+                    public void onAdLoaded() {
                         // Code to be executed when an ad finishes loading.
-                        if (instance.mInterstitialAd.a() && instance.needShowInterstAd) {
-                            instance.mInterstitialAd.b(); //直接显示
+                        if (instance.mInterstitialAd.isLoaded() && instance.needShowInterstAd) {
+                            instance.mInterstitialAd.show(); //直接显示
                             instance.needShowInterstAd = false;
                         }
 
@@ -87,7 +87,7 @@ public class AdSDK implements d {
                         });
                     }
 
-                    public void a(int errorCode) {
+                    public void onAdFailedToLoad(int errorCode) {
                         // Code to be executed when an ad request fails.
                         loadInterstitialAd();
                         AppActivity.instance.runOnGLThread(new Runnable() {
@@ -98,7 +98,7 @@ public class AdSDK implements d {
                         });
                     }
 
-                    public void b() {
+                    public void onAdOpened() {
                         AppActivity.instance.runOnGLThread(new Runnable() {
                             @Override
                             public void run() {
@@ -107,7 +107,7 @@ public class AdSDK implements d {
                         });
                     }
 
-                    public void c() {
+                    public void onAdClosed() {
                         // 关了之后重新加载
                         loadInterstitialAd();
 
@@ -119,7 +119,7 @@ public class AdSDK implements d {
                         });
                     }
 
-                    public void d() {
+                    public void onAdLeftApplication() {
                         AppActivity.instance.runOnGLThread(new Runnable() {
                             @Override
                             public void run() {
@@ -128,7 +128,7 @@ public class AdSDK implements d {
                         });
                     }
 
-                    public void e() {
+                    public void onAdClicked() {
                         AppActivity.instance.runOnGLThread(new Runnable() {
                             @Override
                             public void run() {
@@ -144,10 +144,10 @@ public class AdSDK implements d {
 
     public static void loadInterstitialAd() {
         if (instance.mInterstitialAd == null) return;
-        d_2 adRequest = new d_2.a_2()
-                .b("")
-                .a();
-        instance.mInterstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("")
+                .build();
+        instance.mInterstitialAd.loadAd(adRequest);
 
     }
 
@@ -156,8 +156,8 @@ public class AdSDK implements d {
         AppActivity.instance.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (instance.mInterstitialAd.a()) {
-                    instance.mInterstitialAd.b();
+                if (instance.mInterstitialAd.isLoaded()) {
+                    instance.mInterstitialAd.show();
                 } else {
                     loadInterstitialAd();
                     instance.needShowInterstAd = true;
@@ -173,11 +173,11 @@ public class AdSDK implements d {
             @Override
             public void run() {
 
-                instance.mRewardedVideoAd = i.a(AppActivity.instance);
-                instance.mRewardedVideoAd.a(instance);
+                instance.mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(AppActivity.instance);
+                instance.mRewardedVideoAd.setRewardedVideoAdListener(instance);
 
-                instance.mRewardedVideoAd.a(instance.vedioAdUnit,
-                        new d_2.a_2().a());
+                instance.mRewardedVideoAd.loadAd(instance.vedioAdUnit,
+                        new AdRequest.Builder().build());
 
             }
         });
@@ -189,8 +189,8 @@ public class AdSDK implements d {
             return;
         }
 
-        instance.mRewardedVideoAd.a(instance.vedioAdUnit,
-                new d_2.a_2().a());
+        instance.mRewardedVideoAd.loadAd(instance.vedioAdUnit,
+                new AdRequest.Builder().build());
     }
 
     public static void showVedio() {
@@ -198,9 +198,9 @@ public class AdSDK implements d {
             @Override
             public void run() {
                 Log.e("cocos", "showVedio 001");
-                if (instance.mRewardedVideoAd.a()) {
+                if (instance.mRewardedVideoAd.isLoaded()) {
                     Log.e("cocos", "showVedio 002 " + instance.needShowVideoAd);
-                    instance.mRewardedVideoAd.b();
+                    instance.mRewardedVideoAd.show();
                 } else {
                     Log.e("cocos", "showVedio 003 " + instance.needShowVideoAd);
                     loadVedio();
@@ -233,12 +233,12 @@ public class AdSDK implements d {
                 wm.getDefaultDisplay().getMetrics(outMetrics);
                 int width = outMetrics.widthPixels;
 
-                instance.mAdView.setAdSize(new e_2(320, 50));
+                instance.mAdView.setAdSize(new AdSize(320, 50));
 
                 instance.mAdView.setAdUnitId(instance.bannerAdUnit);
 
-                d_2 adRequest = new d_2.a_2().b("").b("").a();
-                instance.mAdView.a(adRequest);
+                AdRequest adRequest = new AdRequest.Builder().addTestDevice("").addTestDevice("").build();
+                instance.mAdView.loadAd(adRequest);
 
 
                 FrameLayout.LayoutParams lParam = new FrameLayout.LayoutParams(
@@ -253,11 +253,11 @@ public class AdSDK implements d {
                         Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
                 instance.mAdView.setLayoutParams(lp);
 
-                instance.mAdView.setAdListener(new b_2() {
+                instance.mAdView.setAdListener(new AdListener() {
                     @Override
-                    public void a() {
+                    public void onAdLoaded() {
                         Log.e("cocos", "admob onAdLoaded: ");
-                        super.a();
+                        super.onAdLoaded();
                         AppActivity.instance.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -267,27 +267,27 @@ public class AdSDK implements d {
                     }
 
                     @Override
-                    public void a(int errorCode) {
+                    public void onAdFailedToLoad(int errorCode) {
                         Log.e("cocos", "admob onAdFailedToLoad: " + errorCode);
                     }
 
                     @Override
-                    public void b() {
+                    public void onAdOpened() {
                         Log.e("cocos", "admob onAdOpened: ");
                     }
 
                     @Override
-                    public void c() {
+                    public void onAdClosed() {
                         Log.e("cocos", "admob onAdClosed: ");
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdLeftApplication() {
                         Log.e("cocos", "admob onAdLeftApplication: ");
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdClicked() {
                         Log.e("cocos", "admob onAdClicked: ");
                     }
                 });
@@ -303,8 +303,8 @@ public class AdSDK implements d {
         AppActivity.instance.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                d_2 adRequest = new d_2.a_2().b("").b("").a();
-                instance.mAdView.a(adRequest);
+                AdRequest adRequest = new AdRequest.Builder().addTestDevice("").addTestDevice("").build();
+                instance.mAdView.loadAd(adRequest);
                 AppActivity.instance.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -335,7 +335,7 @@ public class AdSDK implements d {
     }
 
     @Override
-    public void onRewarded(b reward) {
+    public void onRewarded(RewardItem reward) {
         AppActivity.instance.runOnGLThread(new Runnable() {
             @Override
             public void run() {
@@ -377,9 +377,9 @@ public class AdSDK implements d {
 
     @Override
     public void onRewardedVideoAdLoaded() {
-        Log.e("cocos", "showVedio 004 " + instance.needShowVideoAd + "  " + mRewardedVideoAd.a());
-        if (mRewardedVideoAd.a() && needShowVideoAd) {
-            mRewardedVideoAd.b(); //直接显示
+        Log.e("cocos", "showVedio 004 " + instance.needShowVideoAd + "  " + mRewardedVideoAd.isLoaded());
+        if (mRewardedVideoAd.isLoaded() && needShowVideoAd) {
+            mRewardedVideoAd.show(); //直接显示
             instance.needShowVideoAd = false;
         }
         AppActivity.instance.runOnGLThread(new Runnable() {

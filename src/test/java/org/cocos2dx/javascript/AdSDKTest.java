@@ -81,8 +81,8 @@ public class AdSDKTest {
         idle();
         AdView banner = AdSDK.getInstance(activity).mAdView;
         assertSame(banner, content.getChildAt(0));
-        assertEquals(320, banner.getAdSize().width);
-        assertEquals(50, banner.getAdSize().height);
+        assertEquals(320, banner.getAdSize().getWidth());
+        assertEquals(50, banner.getAdSize().getHeight());
         assertEquals(0xFF000000, ((ColorDrawable) banner.getBackground()).getColor()); // loaded
 
         AdSDK.hideBanner();

@@ -8,19 +8,19 @@ import android.view.View;
 
 public class AdView extends View {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private e_2 adSize;
+    private AdSize adSize;
     private String adUnitId;
-    private b_2 listener;
+    private AdListener listener;
 
     public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(e_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public e_2 getAdSize() {
+    public AdSize getAdSize() {
         return adSize;
     }
 
@@ -28,14 +28,13 @@ public class AdView extends View {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** Loads an ad. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         handler.post(() -> {
-            if (listener != null) listener.a();
+            if (listener != null) listener.onAdLoaded();
         });
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' interstitial ad under a shrunk build's name.
+// Stand-in for Google Mobile Ads' interstitial ad.
 // No network: a load reports 'loaded' through the main looper; showing a loaded ad opens then closes it.
 package com.google.android.gms.ads;
 
@@ -6,45 +6,41 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class h {
+public class InterstitialAd {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private String adUnitId;
-    private b_2 listener;
+    private AdListener listener;
     private boolean loaded = false;
 
-    public h(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    /** Sets the ad unit. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    /** Sets the listener. */
-    public void a(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** Loads an ad. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         handler.post(() -> {
             loaded = true;
-            if (listener != null) listener.a();
+            if (listener != null) listener.onAdLoaded();
         });
     }
 
-    /** Whether an ad is loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad, if any. */
-    public void b() {
+    public void show() {
         if (!loaded) return;
         loaded = false;
         if (listener != null) {
-            listener.b();
-            listener.c();
+            listener.onAdOpened();
+            listener.onAdClosed();
         }
     }
 }

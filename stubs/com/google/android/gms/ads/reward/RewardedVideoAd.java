@@ -1,44 +1,41 @@
-// Stand-in for Google Mobile Ads' rewarded video ad under a shrunk build's name.
+// Stand-in for Google Mobile Ads' rewarded video ad.
 // No network: a load reports 'loaded' through the main looper; showing a loaded ad plays it through.
 package com.google.android.gms.ads.reward;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
-public class c {
+public class RewardedVideoAd {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private d listener;
+    private RewardedVideoAdListener listener;
     private boolean loaded = false;
 
-    /** Sets the listener. */
-    public void a(d listener) {
+    public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
         this.listener = listener;
     }
 
-    /** Loads an ad for the ad unit. */
-    public void a(String adUnitId, d_2 request) {
+    public void loadAd(String adUnitId, AdRequest request) {
         handler.post(() -> {
             loaded = true;
             if (listener != null) listener.onRewardedVideoAdLoaded();
         });
     }
 
-    /** Whether an ad is loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad, if any, to its end. */
-    public void b() {
+    public void show() {
         if (!loaded) return;
         loaded = false;
         if (listener != null) {
             listener.onRewardedVideoAdOpened();
             listener.onRewardedVideoStarted();
             listener.onRewardedVideoCompleted();
-            listener.onRewarded(new b());
+            listener.onRewarded(new RewardItem());
             listener.onRewardedVideoAdClosed();
         }
     }

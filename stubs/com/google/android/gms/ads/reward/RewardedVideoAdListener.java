@@ -1,8 +1,8 @@
-// Stand-in for Google Mobile Ads' rewarded video listener under a shrunk build's name.
+// Stand-in for Google Mobile Ads' rewarded video listener.
 package com.google.android.gms.ads.reward;
 
-public interface d {
-    void onRewarded(b reward);
+public interface RewardedVideoAdListener {
+    void onRewarded(RewardItem reward);
 
     void onRewardedVideoAdLeftApplication();
 
