@@ -22,6 +22,6 @@ public class FbSDK {
     public void init() {
         Log.e("cocos", "--FbSDK--INIT--");
 
-        com.facebook.a.g.a(AppActivity.instance.getApplication());
+        com.facebook.appevents.AppEventsLogger.activateApp(AppActivity.instance.getApplication());
     }
 }

@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.facebook.a.g;
+import com.facebook.appevents.AppEventsLogger;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -67,6 +67,6 @@ public class AttributionTest {
 
     @Test
     public void startActivatesFacebookAppEventsForThisApp() {
-        assertEquals("activateApp org.cocos2dx.javascript", ShadowLog.getLogsForTag(g.TAG).get(0).msg);
+        assertEquals("activateApp org.cocos2dx.javascript", ShadowLog.getLogsForTag(AppEventsLogger.TAG).get(0).msg);
     }
 }
