@@ -11,40 +11,40 @@ public class AnalyticsSDK {
         FireBaseSDK.getInstance(AppActivity.getContext()).logEvent(name,bundle);
     }
 
-    public static void logEvent(String s, String s1) {
-        FireBaseSDK.getInstance(AppActivity.getContext()).logEvent(s,s1);
+    public static void logEvent(String name, String value) {
+        FireBaseSDK.getInstance(AppActivity.getContext()).logEvent(name,value);
     }
 
-    public static void logEvent(String s, String s1, String s2) {
-        FireBaseSDK.getInstance(AppActivity.getContext()).logEvent(s,s1,s2);
+    public static void logEvent(String name, String key, String value) {
+        FireBaseSDK.getInstance(AppActivity.getContext()).logEvent(name,key,value);
     }
 
-    public static void logEvent(String s, String s1, long l) {
-        FireBaseSDK.getInstance(AppActivity.getContext()).logEvent(s,s1,l);
+    public static void logEvent(String name, String key, long value) {
+        FireBaseSDK.getInstance(AppActivity.getContext()).logEvent(name,key,value);
     }
 
-    public static void logEvent(String s, String s1, double v) {
-        FireBaseSDK.getInstance(AppActivity.getContext()).logEvent(s,s1,v);
+    public static void logEvent(String name, String key, double value) {
+        FireBaseSDK.getInstance(AppActivity.getContext()).logEvent(name,key,value);
     }
 
-    public static void logEvent(String s, long l) {
-        FireBaseSDK.getInstance(AppActivity.getContext()).logEvent(s,l);
+    public static void logEvent(String name, long value) {
+        FireBaseSDK.getInstance(AppActivity.getContext()).logEvent(name,value);
     }
 
-    public static void logEvent(String s, double v) {
-        FireBaseSDK.getInstance(AppActivity.getContext()).logEvent(s,v);
+    public static void logEvent(String name, double value) {
+        FireBaseSDK.getInstance(AppActivity.getContext()).logEvent(name,value);
     }
 
-    public static void logEvent(String s, String s1, String s2, String s3, String s4) {
-        FireBaseSDK.getInstance(AppActivity.getContext()).logEvent(s,s1,s2,s3,s4);
+    public static void logEvent(String name, String key1, String value1, String key2, String value2) {
+        FireBaseSDK.getInstance(AppActivity.getContext()).logEvent(name,key1,value1,key2,value2);
     }
 
-    public static void logEvent(String s, String s1, String s2, String s3, String s4, String s5, String s6) {
-        FireBaseSDK.getInstance(AppActivity.getContext()).logEvent(s,s1,s2,s3,s4,s5,s6);
+    public static void logEvent(String name, String key1, String value1, String key2, String value2, String key3, String value3) {
+        FireBaseSDK.getInstance(AppActivity.getContext()).logEvent(name,key1,value1,key2,value2,key3,value3);
     }
 
-    public static void setUserId(String s) {
-        FireBaseSDK.getInstance(AppActivity.getContext()).setUserId(s);
+    public static void setUserId(String id) {
+        FireBaseSDK.getInstance(AppActivity.getContext()).setUserId(id);
     }
 
     public static void setMinimumSessionDuration(long ms) {
@@ -59,7 +59,7 @@ public class AnalyticsSDK {
         FireBaseSDK.getInstance(AppActivity.getContext()).setAnalyticsCollectionEnabled(enabled);
     }
 
-    public static void setUserProperty(String s, String s1) {
-        FireBaseSDK.getInstance(AppActivity.getContext()).setUserProperty(s,s1);
+    public static void setUserProperty(String name, String value) {
+        FireBaseSDK.getInstance(AppActivity.getContext()).setUserProperty(name,value);
     }
 }
