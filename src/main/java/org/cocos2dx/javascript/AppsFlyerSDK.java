@@ -27,8 +27,7 @@ public class AppsFlyerSDK {
             @Override
             public void onInstallConversionDataLoaded(Map<String, String> conversionData) {
                 for (String attrName : conversionData.keySet()) {
-                    String temp = (String) conversionData.get(attrName);
-                    Log.d("AppsFlyer_4.9.0", "attribute: " + attrName + " = " + temp);
+                    Log.d("AppsFlyer_4.9.0", "attribute: " + attrName + " = " + conversionData.get(attrName));
                 }
 
             }
@@ -96,13 +95,13 @@ public class AppsFlyerSDK {
     }
 
     public static String getAppsFlyerUID() {
-        String appid = AppsFlyerLib.getInstance().getAppsFlyerUID(AppActivity.instance.getApplicationContext());
-        Log.d("AppsFlyer_4.9.0", "getAppsFlyerUID : " + appid);
-        return appid;
+        String uid = AppsFlyerLib.getInstance().getAppsFlyerUID(AppActivity.instance.getApplicationContext());
+        Log.d("AppsFlyer_4.9.0", "getAppsFlyerUID : " + uid);
+        return uid;
     }
 
-    public static void setCustomerUserId(String str) {
-        AppsFlyerLib.getInstance().setCustomerUserId(str);
+    public static void setCustomerUserId(String customerUserId) {
+        AppsFlyerLib.getInstance().setCustomerUserId(customerUserId);
     }
 
     public static String getCustomerUserId(String str) {
