@@ -1,6 +1,7 @@
 package org.cocos2dx.javascript;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.TypedValue;
@@ -261,7 +262,7 @@ public class AdSDK implements RewardedVideoAdListener {
                         AppActivity.instance.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                instance.mAdView.setBackgroundColor(-16777216);
+                                instance.mAdView.setBackgroundColor(Color.BLACK);
                             }
                         });
                     }
@@ -366,7 +367,7 @@ public class AdSDK implements RewardedVideoAdListener {
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         AppActivity.instance.runOnGLThread(new Runnable() {
             @Override
             public void run() {
