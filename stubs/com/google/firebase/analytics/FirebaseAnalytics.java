@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics (no registry here serves it): only the members the app calls.
+// Stand-in for Firebase Analytics, which needs the app's Firebase settings and Google Play services: only the members the app calls.
 // It sends nothing; it records each event (string values quoted) and setting in the log under its own tag.
 package com.google.firebase.analytics;
 
