@@ -6,7 +6,6 @@ import android.os.Bundle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 public class FireBaseSDK {
-    private Context context = null;
     private FirebaseAnalytics mFirebaseAnalytics;
 
     private static FireBaseSDK instance = null;
@@ -19,7 +18,6 @@ public class FireBaseSDK {
     }
 
     public FireBaseSDK(Context context) {
-        this.context = context;
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
     }
 

@@ -9,7 +9,6 @@ import android.view.View;
 public class AdView extends View {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AdSize adSize;
-    private String adUnitId;
     private AdListener listener;
 
     public AdView(Context context) {
@@ -25,7 +24,6 @@ public class AdView extends View {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener listener) {

@@ -8,7 +8,6 @@ import android.os.Looper;
 
 public class InterstitialAd {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private String adUnitId;
     private AdListener listener;
     private boolean loaded = false;
 
@@ -16,7 +15,6 @@ public class InterstitialAd {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener listener) {
